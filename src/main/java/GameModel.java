@@ -428,6 +428,7 @@ public class GameModel
         // Only the ESCAPE exit added by use leads here. Winning returns the message without moving
         // the player, who stays in the living room.
         if (nextRoom.equals(outside)) {
+        	hasWon = true;
         	return getWinnerMessage();
         }
         else {
@@ -695,6 +696,7 @@ public class GameModel
     		// whatever room he was placed.
     		if (character.getName().equals("fireman")) {
     			player.setRoom(outside);
+    			hasWon = true;
     			return getWinnerMessage();
     		}
     		else {

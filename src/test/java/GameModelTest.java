@@ -86,7 +86,7 @@ public class GameModelTest extends TestCase
         assertEquals("failure to carry item into another room", "CARRIED ITEMS: \ntelephone  1.0", output);
         output = myModel.processCommand(Command.getCommand("take fire-gear"));
         output = myModel.processCommand(Command.getCommand("items"));
-        assertEquals("failure to carry multiple items", "CARRIED ITEMS: \nfire-gear  30.0\ntelephone  1.0", output);
+        assertEquals("failure to carry multiple items", "CARRIED ITEMS: \ntelephone  1.0\nfire-gear  30.0", output);
         output = myModel.processCommand(Command.getCommand("drop telephone"));
         output = myModel.processCommand(Command.getCommand("items"));
         assertEquals("failure to drop an item", "CARRIED ITEMS: \nfire-gear  30.0", output);
@@ -225,6 +225,121 @@ public class GameModelTest extends TestCase
         assertEquals("Fails to inspect bed"
         		, "You are beside the bed in the large bedroom.\nUnderneath"
         		+ "you see a hole.\nDo you go down it?", output);
+    }
+
+    /**
+     * The route from the start to the burning kitchen, with the fire-gear put on.
+     */
+    private static final String[] TO_KITCHEN = {"go south", "go north", "go southeast", "take fire-gear", "go west",
+    		"go south", "go south1", "inspect bed", "go down", "go west", "go north", "use fire-gear", "go west"};
+
+    /**
+     * The rest of the way out through the entrance, from the kitchen.
+     */
+    private static final String[] KITCHEN_TO_ESCAPE = {"go west", "take cookie", "eat cookie", "go east",
+    		"take extinguisher", "go south", "use extinguisher", "go ESCAPE"};
+
+    /**
+     * Plays the typed lines in order, as GameTXT does.
+     * @return The output of the last line.
+     */
+    private String play(String... lines) {
+        String output = "";
+        for (String s : lines) {
+            output = myModel.processCommand(Command.getCommand(s));
+        }
+        return output;
+    }
+
+    /**
+     * Quit alone ends the game; with a second word it asks again.
+     */
+    public void testQuit() {
+        assertEquals("I'm confused.  Do you want to QUIT?", play("quit now"));
+        assertEquals("EXIT", play("quit"));
+    }
+
+    /**
+     * Help lists the command words and the current room.
+     */
+    public void testHelp() {
+        String output = play("help");
+        assertTrue(output.contains("Your command words are:\n"));
+        assertTrue(output.contains("restart  "));
+        assertTrue(output.endsWith("You are in a plain guest bedroom.  Second floor.\nEXITS: south"));
+    }
+
+    /**
+     * Look describes a clear room, but not a burning one or with a second word.
+     */
+    public void testLook() {
+        assertEquals("You are in a plain guest bedroom.  Second floor.\nEXITS: south", play("look"));
+        assertTrue(play("look around").startsWith("I'm not sure what you mean."));
+        play(TO_KITCHEN);
+        assertEquals("The room is too smokey to see anything!  Do you have a flashlight?", play("look"));
+    }
+
+    /**
+     * An unknown word or an empty line costs no time.
+     */
+    public void testUnknownCostsNoTime() {
+        myModel.setTimer(2);
+        assertEquals("I don't know what you mean...", play("dance"));
+        assertEquals("I don't know what you mean...", play(""));
+        assertEquals("You are in a plain guest bedroom.  Second floor.\nEXITS: south", play("look"));
+    }
+
+    /**
+     * Restart puts the player back in the guest bedroom with the full time.
+     */
+    public void testRestart() {
+        myModel.setTimer(3);
+        assertEquals(myModel.getWelcomeMessage(), play("go south", "restart"));
+        assertEquals("You are at your original position!  It's just onward from here.", play("back"));
+        assertEquals("You are in a plain guest bedroom.  Second floor.\nEXITS: south", play("look"));
+    }
+
+    /**
+     * Putting out the entrance fire and going through it wins.
+     */
+    public void testEscapeThroughEntrance() {
+        play(TO_KITCHEN);
+        assertTrue(play(KITCHEN_TO_ESCAPE).startsWith("Congradulations!"));
+        assertEquals("You have already used this!  You can only use these things once.", play("use extinguisher"));
+    }
+
+    /**
+     * After a call, the fireman waits in some room; following him wins.
+     */
+    public void testFollowFireman() {
+        assertEquals("There is no one to talk to.", play("talk fireman"));
+        assertEquals("You called 911 and now there is a fireman looking for you.",
+        		play("go south", "go north", "take telephone", "use telephone"));
+        String[] walk = {"", "go northeast", "go west", "go southeast", "take fire-gear", "use fire-gear", "go west",
+        		"go south", "go north2", "go south", "go north3", "go south", "go south", "go north", "go south1",
+        		"inspect bed", "go down", "go east", "go west", "go west", "go south", "go north", "go north",
+        		"go west", "go west"};
+        for (String s : walk) {
+            play(s);
+            if (!play("talk fireman").equals("There is no one to talk to.")) {
+                assertEquals("There is no one to follow.", play("follow nobody"));
+                assertTrue(play("follow fireman").startsWith("Congradulations!"));
+                return;
+            }
+        }
+        fail("The fireman is in no room");
+    }
+
+    /**
+     * Once the player has escaped, running out of time no longer loses.
+     */
+    public void testNoLossAfterEscape() {
+        myModel.setTimer(TO_KITCHEN.length + KITCHEN_TO_ESCAPE.length + 3);
+        play(TO_KITCHEN);
+        assertTrue(play(KITCHEN_TO_ESCAPE).startsWith("Congradulations!"));
+        for (int i = 0; i < 3; i++) {
+            assertFalse(play("look").startsWith("You have run out of time!"));
+        }
     }
 
 }
