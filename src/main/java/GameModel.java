@@ -182,7 +182,6 @@ public class GameModel
         // outside are not listed.
         roomCollection.add(kitchen);
         roomCollection.add(family);
-        roomCollection.add(family);
         roomCollection.add(garage);
         roomCollection.add(laundry);
         roomCollection.add(groundBath);     
@@ -290,7 +289,9 @@ public class GameModel
     	
     	// Decrease the player's remaining time and check to see if they've run out and lost
     	timer--;
-    	if (timer == 0 && !hasWon) {
+    	// Once time is out, every command but RESTART and QUIT gets the loser message again.
+    	if (timer <= 0 && !hasWon && commandWord != CommandWord.RESTART
+    			&& commandWord != CommandWord.QUIT) {
     		return getLoserMessage();
     	}   
     	

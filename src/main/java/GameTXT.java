@@ -39,8 +39,11 @@ public class GameTXT
         // play loop
         while (!(output.equals("EXIT")))
         {
-            // If input ends before a quit, Scanner.nextLine below throws NoSuchElementException.
             System.out.print("> "); // print prompt
+            // If input ends before a quit, the game ends as after quit.
+            if (!reader.hasNextLine()) {
+                break;
+            }
             
             // get user command
             String inputLine = reader.nextLine();

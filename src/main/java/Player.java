@@ -94,7 +94,7 @@ public class Player
         Item object = currentRoom.getItem(item);
         if(object == null) {
             return "There is no such item for you to pick up!";
-        } else if(weightCapacity > object.getWeight()) {
+        } else if(weightCapacity >= object.getWeight()) {
             // The item is keyed by the name asked for. It went into the room under its own name,
             // so a later drop puts it back under the same key.
             itemsCarried.put(item, object);

@@ -153,6 +153,8 @@ public class GameModelTest extends TestCase
         }
         assertEquals("Failure to terminate game when time is up.", "You have run out of time!\nThe burning building collapses and you die.\n"
         		+ "You have lost the game.  Better luck next time.\n(RESTART/QUIT)", output);
+        assertEquals("Game goes on after time is up.", output, play("go west"));
+        assertEquals(myModel.getWelcomeMessage(), play("restart"));
     }
     
     /**
