@@ -33,7 +33,7 @@ public class GameModelTest extends TestCase
      * Tests to ensure the player is properly moved around using the "go direction"
      * command and returns to previous rooms using the "back" command.
      */
-    public void testExercise23and26()
+    public void testGoAndBack()
     {
         // From bed3 this visits the hallway, master bedroom, master bathroom, master bedroom
         // again, then the closet.
@@ -67,7 +67,7 @@ public class GameModelTest extends TestCase
      * Tests to ensure the player can correctly pick up items and use the
      * inventory functionality.
      */
-    public void testExercise30and31()
+    public void testTakeAndDrop()
     {
     	// Hallway, then the master bedroom, where the telephone lies.
     	String[] commands =  {"go south", "go north", "take telephone"};
@@ -105,7 +105,7 @@ public class GameModelTest extends TestCase
     /**
      * This test will verify the the EAT command functions properly.
      */
-    public void testExercise32and34()
+    public void testEat()
     {
     	// The route goes down through bedArea and the laundry to the family room, puts on the
     	// gear, passes the burning kitchen into the burning dining room for the cookie, then
@@ -140,7 +140,7 @@ public class GameModelTest extends TestCase
      * Tests to ensure the game plays by the rules in regard to failing when
      * the player runs out of time.
      */
-    public void testExercise42() {
+    public void testTimeRunsOut() {
     	// Must run before the commands. With 5 units, the fifth command, "take fire-gear", is
     	// replaced by the loser message.
     	myModel.setTimer(5);
@@ -161,7 +161,7 @@ public class GameModelTest extends TestCase
      * Tests whether the player will be forbidden entry to a hot room
      * unless they are wearing fire gear.
      */
-    public void testExercise45() {
+    public void testHotRoom() {
     	// Ends trying to go west into the burning kitchen while only carrying the fire-gear.
     	String[] commands =  {"go south", "go north", "take telephone", "go southeast", "take fire-gear", "go west", "go south", "go south1", "inspect bed",
     			"go down", "go west", "go north", "go west"};
@@ -190,7 +190,7 @@ public class GameModelTest extends TestCase
      * Tests to make sure that a fireman can access rooms that have not been put 
      * out by the player.
      */
-    public void testExercise48() {
+    public void testTelephone() {
     	// Calling early puts out the living-room fire, so entering it later needs no extinguisher.
     	// The kitchen still needs the gear.
     	String[] commands =  {"go south", "go north", "take telephone", "use telephone", "go southeast", "take fire-gear", "go west", "go south", "go south1", "inspect bed",
