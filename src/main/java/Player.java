@@ -191,7 +191,6 @@ public class Player
             // Only an item named "cookie" can be eaten. Any other carried item stays in the
             // inventory.
             if(item.equals("cookie")) {
-                Item cookie = itemsCarried.get("cookie");
                 itemsCarried.remove("cookie");
                 // Free capacity is set to 100, not raised by 100, whatever is already carried.
                 // Items dropped afterwards add their weight on top of that 100.
